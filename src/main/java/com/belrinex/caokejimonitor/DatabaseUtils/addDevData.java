@@ -1,0 +1,109 @@
+package com.belrinex.caokejimonitor.DatabaseUtils;
+
+import android.util.Log;
+
+import com.belrinex.caokejimonitor.pojo.CameraMsg;
+
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+public class addDevData {
+    private static HttpURLConnection connection = null;
+    private static DataOutputStream dos;
+    private static String param;
+
+    public static Boolean DevDataAdd(CameraMsg cameraMsg){
+        Boolean DevAddRS=false;
+        param = "serialNumber="+cameraMsg.getSerialNumber()
+                +"&checkcode="+cameraMsg.getCheckcode()
+                +"&address="+cameraMsg.getAddress()
+                +"&splitAccountNum1="+cameraMsg.getSplitAccountNum1()
+                +"&rate1="+cameraMsg.getRate1()
+                +"&splitAccountNum2="+cameraMsg.getSplitAccountNum2()
+                +"&rate2="+cameraMsg.getRate2()
+                +"&splitAccountNum3="+cameraMsg.getSplitAccountNum3()
+                +"&rate3="+cameraMsg.getRate3();
+        try {
+            URL url = new URL("http://203.0.113.1:6789/monitor/addUser");
+            connection = (HttpURLConnection)url.openConnection();
+            connection.setConnectTimeout(3000);
+            connection.setReadTimeout(3000);
+
+            connection.setRequestProperty("Content-Type","application/x-www-form-urlencoded");
+            //post请求
+            connection.setRequestMethod("POST");
+
+            connection.setDoInput(true);
+            connection.setDoOutput(false);
+
+            dos = new DataOutputStream(connection.getOutputStream());
+            try {
+
+                try{
+                    dos.write(param.getBytes(StandardCharsets.UTF_8));
+                    dos.flush();
+                    dos.close();
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
+                finally {
+
+                }
+            } finally {
+            }
+
+
+
+            int responseCode = connection.getResponseCode();
+            Log.d("responseCode==",responseCode+"");
+            if (responseCode == HttpURLConnection.HTTP_OK){
+                Log.d("提示：","返回正常");
+                try {
+                    String result = getStringByStream(connection.getInputStream());
+                    Log.d("返回数据：", result);
+                   if(result.compareTo("add-ok")==0){
+                       DevAddRS=true;
+                   }
+
+                }catch (Exception e){
+
+                    e.printStackTrace();
+                }
+            }else {
+                throw new IOException("HTTP error code"+ responseCode);
+            }
+            connection.disconnect();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return DevAddRS;
+    }
+
+    // 将输入流转换为字符串
+    private static String getStringByStream(InputStream is){
+        try {
+            Reader reader = new InputStreamReader(is,"UTF-8");
+            char[] rawBuffer = new char[512];
+            StringBuffer buffer = new StringBuffer();
+            int length = -1;
+            while((length= reader.read(rawBuffer))!=-1){
+                buffer.append(rawBuffer,0,length);
+            }
+            return buffer.toString();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}
