@@ -115,11 +115,9 @@ public class Pay extends AppCompatActivity {
                 moneystr = money.getText().toString();
                 ProjectConfig.time_S =Convert.toInt(moneystr)*60;
                 startPay=true;//启动微信支付
-                if(OffLinePay) {
-                    if (payThread2 == null) {
-                        payThread2 = new PayThread2();
-                        payThread2.start();
-                    }
+                if (payThread2 == null) {
+                    payThread2 = new PayThread2();
+                    payThread2.start();
                 }
             }
         });
@@ -179,7 +177,9 @@ public class Pay extends AppCompatActivity {
                     Log.d("Pay页面317行===", getRunTime+"="+ProjectConfig.deviceSerial + "=" + ProjectConfig.verifyCode);
                     if(getDevStatus.DevStatusRequest()==20018){
                         Looper.prepare();
+                        handlerloop.post(new Runnable() { public void run() {
                         myAlertDialog();
+                        }});
                         Log.d("Pay页面322行===", ""+getRunTime);
                         mHandler = new Handler(Looper.getMainLooper()){
                             @Override
@@ -191,8 +191,10 @@ public class Pay extends AppCompatActivity {
                     }
                     switch (ProjectConfig.status) {
                         case -1://token异常
+                            handlerloop.post(new Runnable() { public void run() {
                             para.setTextColor(Color.RED);
                             para.setText("设备信息:\nAccessToken异常！");
+                            }});
                             Log.d("deviceSerial===", ProjectConfig.deviceSerial);
                             Log.d("verifyCode===", ProjectConfig.verifyCode);
                             if(!getDevData.DevDataRequest()){
@@ -204,17 +206,23 @@ public class Pay extends AppCompatActivity {
                             }
                             break;
                         case 0://设备离线
+                            handlerloop.post(new Runnable() { public void run() {
                             para.setTextColor(Color.RED);
                             para.setText("设备信息:\n设备离线了！");
+                            }});
                             devStatue=false;
                             break;
                         case 1://设备在线
+                            handlerloop.post(new Runnable() { public void run() {
                             para.setTextColor(Color.GREEN);
                             para.setText("设备信息:\n设备在线！");
+                            }});
                             devStatue=false;
                             break;
                     }
-                    if(ProjectConfig.status==1){
+                    final boolean online = ProjectConfig.status==1;
+                    handlerloop.post(new Runnable() { public void run() {
+                    if(online){
                         bt_payWatch.setTextColor(Color.BLUE);
                         bt_tryWatch.setTextColor(Color.BLUE);
                         bt_payWatch.setClickable(true);
@@ -225,6 +233,7 @@ public class Pay extends AppCompatActivity {
                         bt_payWatch.setClickable(false);
                         bt_tryWatch.setClickable(false);
                     }
+                    }});
                 }
                 try {
                     Thread.sleep(1000);

@@ -10,6 +10,10 @@ public class ProjectConfig {
     public static long rememberTime = 0;
     public static  int free_time=2;
 
+    //服务器地址，系统属性monitor.server、monitor.cloud可改为本机的替身
+    public static String serverUrl = System.getProperty("monitor.server", "http://203.0.113.1:6789/monitor/");
+    public static String cloudUrl = System.getProperty("monitor.cloud", "https://open.ys7.com/api/lapp/");
+
     //萤石接口参数
     public static String deviceSerial = "YOUR_DEVICE_SERIAL";  //设备唯一编号
     public static String verifyCode = "YOUR_VERIFY_CODE";  //设备验证码

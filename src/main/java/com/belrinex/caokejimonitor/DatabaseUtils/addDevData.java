@@ -2,6 +2,8 @@ package com.belrinex.caokejimonitor.DatabaseUtils;
 
 import android.util.Log;
 
+import com.belrinex.caokejimonitor.ProjectConfig;
+
 import com.belrinex.caokejimonitor.pojo.CameraMsg;
 
 import java.io.DataOutputStream;
@@ -31,7 +33,7 @@ public class addDevData {
                 +"&splitAccountNum3="+cameraMsg.getSplitAccountNum3()
                 +"&rate3="+cameraMsg.getRate3();
         try {
-            URL url = new URL("http://203.0.113.1:6789/monitor/addUser");
+            URL url = new URL(ProjectConfig.serverUrl+"addUser");
             connection = (HttpURLConnection)url.openConnection();
             connection.setConnectTimeout(3000);
             connection.setReadTimeout(3000);
@@ -41,7 +43,7 @@ public class addDevData {
             connection.setRequestMethod("POST");
 
             connection.setDoInput(true);
-            connection.setDoOutput(false);
+            connection.setDoOutput(true);
 
             dos = new DataOutputStream(connection.getOutputStream());
             try {

@@ -2,6 +2,8 @@ package com.belrinex.caokejimonitor.DatabaseUtils;
 
 import android.util.Log;
 
+import com.belrinex.caokejimonitor.ProjectConfig;
+
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,7 +22,7 @@ public class delDevData {
         Boolean DevDelRS=false;
         param = "id="+devId;
         try {
-            URL url = new URL("http://203.0.113.1:6789/monitor/deleteUser");
+            URL url = new URL(ProjectConfig.serverUrl+"deleteUser");
             connection = (HttpURLConnection)url.openConnection();
             connection.setConnectTimeout(3000);
             connection.setReadTimeout(3000);
@@ -30,7 +32,7 @@ public class delDevData {
             connection.setRequestMethod("POST");
 
             connection.setDoInput(true);
-            connection.setDoOutput(false);
+            connection.setDoOutput(true);
 
             dos = new DataOutputStream(connection.getOutputStream());
             Log.d("数据", param);

@@ -2,6 +2,8 @@ package com.belrinex.caokejimonitor.DatabaseUtils;
 
 import android.util.Log;
 
+import com.belrinex.caokejimonitor.ProjectConfig;
+
 import com.belrinex.caokejimonitor.pojo.CameraMsg;
 
 import java.io.DataOutputStream;
@@ -33,7 +35,7 @@ public class updDevData {
                     +"&rate3="+cameraMsg.getRate3();
 
             try {
-                URL url = new URL("http://203.0.113.1:6789/monitor/updateUser");
+                URL url = new URL(ProjectConfig.serverUrl+"updateUser");
                 connection = (HttpURLConnection)url.openConnection();
                 connection.setConnectTimeout(3000);
                 connection.setReadTimeout(3000);
@@ -43,7 +45,7 @@ public class updDevData {
                 connection.setRequestMethod("POST");
 
                 connection.setDoInput(true);
-                connection.setDoOutput(false);
+                connection.setDoOutput(true);
 
                 dos = new DataOutputStream(connection.getOutputStream());
                 try {

@@ -1,0 +1,8 @@
+// Stand-in for androidx.viewbinding (an AAR that Maven can't put on the class path here).
+package androidx.viewbinding;
+
+import android.view.View;
+
+public interface ViewBinding {
+    View getRoot();
+}
