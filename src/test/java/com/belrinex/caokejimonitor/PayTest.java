@@ -50,7 +50,12 @@ public class PayTest extends ServerTestBase {
     @Test
     public void onlineDeviceGetsATokenFromTheServerAndEnablesBothButtons() throws Exception {
         addCamera("CAM1", "ABC", "一号门");
-        Pay pay = openOnline();
+        Pay pay = open("CAM1", "ABC");
+        waitFor(() -> ProjectConfig.status == 1, false);
+        Thread.sleep(200);
+        // The thread's view changes wait for the main looper.
+        assertFalse(text(pay, R.id.pay_param).contains("设备在线"));
+        waitFor(() -> enabled(pay), true);
         assertTrue(text(pay, R.id.pay_param).contains("设备在线"));
         assertNotEquals("bad-token", ProjectConfig.AccessToken);
         assertTrue(pay.findViewById(R.id.pay_payMoney).isClickable());
