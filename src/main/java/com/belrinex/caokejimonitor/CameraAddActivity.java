@@ -51,8 +51,8 @@ public class CameraAddActivity extends AppCompatActivity {
     private Button xieyi;
     private boolean openThread;
     /**
-     * ThreadFlag is never changed, so every active pass of the thread posts one message to
-     * handlerTime.
+     * ThreadFlag is set after the thread's first message, so only the first pass posts a message
+     * to handlerTime before any request; later passes post only after a success.
      */
     private int ThreadFlag=0;
     /**
@@ -159,6 +159,7 @@ public class CameraAddActivity extends AppCompatActivity {
                    if(ThreadFlag==0){
                        Message message= handlerTime.obtainMessage();
                        handlerTime.sendMessage(message);
+                       ThreadFlag=1;
                    }
                    if(ThreadFlag2==1){
                        String adr=adrress.getText().toString();

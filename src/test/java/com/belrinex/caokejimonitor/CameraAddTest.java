@@ -2,6 +2,7 @@ package com.belrinex.caokejimonitor;
 
 import static com.belrinex.caokejimonitor.CameraListTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The form's worker thread posts its toast message before it calls the server, so the main looper
- * runs only once a pass of the thread is over, as the screen's handler expects.
+ * The form's worker thread posts one message when the form opens, to fill it, and after that only
+ * when the server accepts a request; the tests run the main looper once a pass of the thread is
+ * over.
  */
 public class CameraAddTest extends ServerTestBase {
     private CameraAddActivity form;
@@ -49,6 +51,20 @@ public class CameraAddTest extends ServerTestBase {
         assertEquals("添加成功!", ShadowToast.getTextOfLatestToast());
         assertEquals("三号门", server.cameras.get(0).get("address"));
         assertEquals("XYZ", ProjectConfig.mycameraMsgs.get(0).getCheckcode());
+    }
+
+    @Test
+    public void refusedAddShowsNoToastAndKeepsTheForm() throws Exception {
+        open();
+        String id = text(form, R.id.AddIDtxt);
+        type(R.id.AddDZtxt, "三号门");
+        form.findViewById(R.id.ADDadd).performClick();
+        Thread.sleep(2000);
+        afterPass();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(server.cameras.isEmpty());
+        assertEquals("三号门", text(form, R.id.AddDZtxt));
+        assertEquals(id, text(form, R.id.AddIDtxt));
     }
 
     @Test
