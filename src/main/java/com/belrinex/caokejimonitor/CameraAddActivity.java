@@ -140,7 +140,7 @@ public class CameraAddActivity extends AppCompatActivity {
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        super.onKeyDown(keyCode, event);
+        if(keyCode!=KeyEvent.KEYCODE_BACK){return super.onKeyDown(keyCode, event);}
         Intent intent=new Intent();
         intent.setClass(CameraAddActivity.this,CameraList.class);
         startActivity(intent);
@@ -151,8 +151,8 @@ public class CameraAddActivity extends AppCompatActivity {
     class ADDCameraThread extends Thread{
         @Override
         public void run() {
-           // The loop never ends. While openThread is false it sleeps 1000 ms between checks.
-           while(true){
+           // The loop ends once the activity is destroyed. While openThread is false it sleeps 1000 ms between checks.
+           while(!isDestroyed()){
                if(openThread)
                {
                   Log.e("提示：","进入线程");
@@ -297,8 +297,7 @@ public class CameraAddActivity extends AppCompatActivity {
      * Returns null when the asset cannot be opened.
      */
     public String initAssets(String name) {
-        try {
-            InputStream open = getAssets().open(name);
+        try (InputStream open = getAssets().open(name)) {
             String s = getString(open);
             return s;
         } catch (IOException e) {

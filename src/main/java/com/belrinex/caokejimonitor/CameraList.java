@@ -95,7 +95,7 @@ public class CameraList extends AppCompatActivity {
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        super.onKeyDown(keyCode, event);
+        if(keyCode!=KeyEvent.KEYCODE_BACK){return super.onKeyDown(keyCode, event);}
         Intent intent=new Intent();
         intent.setClass(CameraList.this,FirstPage.class);
         startActivity(intent);
@@ -136,8 +136,7 @@ public class CameraList extends AppCompatActivity {
      * Returns null when the asset cannot be opened.
      */
     public String initAssets(String name) {
-        try {
-            InputStream open = getAssets().open(name);
+        try (InputStream open = getAssets().open(name)) {
             String s = getString(open);
             return s;
         } catch (IOException e) {

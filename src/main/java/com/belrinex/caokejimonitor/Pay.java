@@ -126,7 +126,7 @@ public class Pay extends AppCompatActivity {
 
   @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        super.onKeyDown(keyCode, event);
+        if(keyCode!=KeyEvent.KEYCODE_BACK){return super.onKeyDown(keyCode, event);}
         Intent intent = new Intent();
         intent.setClass(Pay.this,CameraList.class);
         startActivity(intent);
@@ -145,7 +145,7 @@ public class Pay extends AppCompatActivity {
         public  Handler mHandler;
         @Override
         public void run(){
-            while (true){
+            while (!isDestroyed()){
                 if(startPay){
                     ProjectConfig.APP_ID_pay=null;
                     startPay=false;//进入支付状态
@@ -168,7 +168,7 @@ public class Pay extends AppCompatActivity {
         public  Handler mHandler;
         @Override
         public void run(){
-            while (true){
+            while (!isDestroyed()){
                 if(devStatue) {
                     getRunTime++;
                     if(getRunTime>5){
@@ -187,7 +187,8 @@ public class Pay extends AppCompatActivity {
                                 super.handleMessage(msg);
                             }
                         };
-                        Looper.loop();
+                        devStatue=false;//the warning dialog decides; the thread is not parked
+                        continue;
                     }
                     switch (ProjectConfig.status) {
                         case -1://token异常
@@ -337,8 +338,8 @@ public class Pay extends AppCompatActivity {
      */
     public String initAssets(String fileName) {
         String text = null;
-        try {
-            text = getString(this.getAssets().open(fileName));
+        try (InputStream in = this.getAssets().open(fileName)) {
+            text = getString(in);
         } catch (IOException e) {
             e.printStackTrace();
         }

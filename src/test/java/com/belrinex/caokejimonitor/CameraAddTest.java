@@ -2,11 +2,13 @@ package com.belrinex.caokejimonitor;
 
 import static com.belrinex.caokejimonitor.CameraListTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,6 +16,7 @@ import com.belrinex.caokejimonitor.pojo.CommonData;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -44,17 +47,17 @@ public class CameraAddTest extends ServerTestBase {
         assertEquals(View.GONE, form.findViewById(R.id.ADDdel).getVisibility());
         type(R.id.AddXHtxt, "CAM9");
         type(R.id.AddYZMtxt, "XYZ");
-        type(R.id.AddDZtxt, "三号门");
+        type(R.id.AddDZtxt, "三号门 A&B=1");
         form.findViewById(R.id.ADDadd).performClick();
         waitFor(() -> ProjectConfig.mycameraMsgs.size() == 1, false);
         afterPass();
         assertEquals("添加成功!", ShadowToast.getTextOfLatestToast());
-        assertEquals("三号门", server.cameras.get(0).get("address"));
+        assertEquals("三号门 A&B=1", server.cameras.get(0).get("address"));
         assertEquals("XYZ", ProjectConfig.mycameraMsgs.get(0).getCheckcode());
     }
 
     @Test
-    public void refusedAddShowsNoToastAndKeepsTheForm() throws Exception {
+    public void refusedAddShowsNoToastAndOtherKeysKeepTheForm() throws Exception {
         open();
         String id = text(form, R.id.AddIDtxt);
         type(R.id.AddDZtxt, "三号门");
@@ -65,6 +68,18 @@ public class CameraAddTest extends ServerTestBase {
         assertTrue(server.cameras.isEmpty());
         assertEquals("三号门", text(form, R.id.AddDZtxt));
         assertEquals(id, text(form, R.id.AddIDtxt));
+        form.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertNull(nextStarted(form));
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void leavingTheFormEndsItsWorker() throws Exception {
+        ActivityController<CameraAddActivity> controller = Robolectric.buildActivity(CameraAddActivity.class).setup();
+        Thread worker = worker(controller.get(), "cameraThread");
+        controller.pause().stop().destroy();
+        worker.join(3000);
+        assertFalse(worker.isAlive());
     }
 
     @Test
@@ -74,12 +89,12 @@ public class CameraAddTest extends ServerTestBase {
         CommonData.CommoncameraMsg = ProjectConfig.mycameraMsgs.get(0);
         open();
         assertEquals("一号门", text(form, R.id.AddDZtxt));
-        type(R.id.AddDZtxt, "北门");
+        type(R.id.AddDZtxt, "北门 C&D=2");
         form.findViewById(R.id.ADDUPDATE).performClick();
-        waitFor(() -> "北门".equals(ProjectConfig.mycameraMsgs.get(0).getAddress()), false);
+        waitFor(() -> "北门 C&D=2".equals(ProjectConfig.mycameraMsgs.get(0).getAddress()), false);
         afterPass();
         assertEquals("更新成功!", ShadowToast.getTextOfLatestToast());
-        assertEquals("北门", server.cameras.get(0).get("address"));
+        assertEquals("北门 C&D=2", server.cameras.get(0).get("address"));
 
         form.findViewById(R.id.ADDdel).performClick();
         waitFor(() -> ProjectConfig.mycameraMsgs.isEmpty(), false);

@@ -2,6 +2,7 @@ package com.belrinex.caokejimonitor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,7 +59,7 @@ public class CameraListTest extends ServerTestBase {
     }
 
     @Test
-    public void rootAddsInAddModeAndBackGoesToFirstPage() {
+    public void rootAddsInAddModeAndOnlyBackGoesToFirstPage() {
         CommonData.myroot = true;
         CommonData.MODE = true;
         CameraList list = open();
@@ -66,6 +67,9 @@ public class CameraListTest extends ServerTestBase {
         assertEquals(CameraAddActivity.class.getName(), nextStarted(list));
         assertFalse(CommonData.MODE);
         list = open();
+        list.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertNull(nextStarted(list));
+        assertFalse(list.isFinishing());
         list.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(FirstPage.class.getName(), nextStarted(list));
     }

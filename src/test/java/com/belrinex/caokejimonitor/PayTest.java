@@ -21,6 +21,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,11 +96,17 @@ public class PayTest extends ServerTestBase {
         assertTrue(enabled(pay));
         assertTrue(text(pay, R.id.pay_param).contains("请选择观看方式"));
 
-        Pay other = open("CAM3", "GHI");
+        ActivityController<Pay> controller = Robolectric.buildActivity(Pay.class).setup();
+        Pay other = controller.get();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != dialog, true);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CameraList.class.getName(), nextStarted(other));
+        // The status thread is not parked after the warning, so it ends with the page.
+        Thread worker = worker(other, "payThread");
+        controller.pause().stop().destroy();
+        worker.join(3000);
+        assertFalse(worker.isAlive());
     }
 
     @Test

@@ -74,6 +74,13 @@ public abstract class ServerTestBase {
         throw new AssertionError("timed out");
     }
 
+    /** The activity's worker thread in the named field. */
+    static Thread worker(Activity activity, String field) throws Exception {
+        java.lang.reflect.Field f = activity.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        return (Thread) f.get(activity);
+    }
+
     static String nextStarted(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();

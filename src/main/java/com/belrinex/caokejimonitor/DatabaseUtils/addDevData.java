@@ -1,5 +1,6 @@
 package com.belrinex.caokejimonitor.DatabaseUtils;
 
+import android.net.Uri;
 import android.util.Log;
 
 import com.belrinex.caokejimonitor.ProjectConfig;
@@ -23,15 +24,15 @@ public class addDevData {
 
     public static Boolean DevDataAdd(CameraMsg cameraMsg){
         Boolean DevAddRS=false;
-        param = "serialNumber="+cameraMsg.getSerialNumber()
-                +"&checkcode="+cameraMsg.getCheckcode()
-                +"&address="+cameraMsg.getAddress()
-                +"&splitAccountNum1="+cameraMsg.getSplitAccountNum1()
-                +"&rate1="+cameraMsg.getRate1()
-                +"&splitAccountNum2="+cameraMsg.getSplitAccountNum2()
-                +"&rate2="+cameraMsg.getRate2()
-                +"&splitAccountNum3="+cameraMsg.getSplitAccountNum3()
-                +"&rate3="+cameraMsg.getRate3();
+        param = "serialNumber="+Uri.encode(cameraMsg.getSerialNumber())
+                +"&checkcode="+Uri.encode(cameraMsg.getCheckcode())
+                +"&address="+Uri.encode(cameraMsg.getAddress())
+                +"&splitAccountNum1="+Uri.encode(cameraMsg.getSplitAccountNum1())
+                +"&rate1="+Uri.encode(cameraMsg.getRate1())
+                +"&splitAccountNum2="+Uri.encode(cameraMsg.getSplitAccountNum2())
+                +"&rate2="+Uri.encode(cameraMsg.getRate2())
+                +"&splitAccountNum3="+Uri.encode(cameraMsg.getSplitAccountNum3())
+                +"&rate3="+Uri.encode(cameraMsg.getRate3());
         try {
             URL url = new URL(ProjectConfig.serverUrl+"addUser");
             connection = (HttpURLConnection)url.openConnection();
