@@ -16,7 +16,6 @@ import com.belrinex.caokejimonitor.pojo.CommonData;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -75,11 +74,7 @@ public class CameraAddTest extends ServerTestBase {
 
     @Test
     public void leavingTheFormEndsItsWorker() throws Exception {
-        ActivityController<CameraAddActivity> controller = Robolectric.buildActivity(CameraAddActivity.class).setup();
-        Thread worker = worker(controller.get(), "cameraThread");
-        controller.pause().stop().destroy();
-        worker.join(3000);
-        assertFalse(worker.isAlive());
+        assertWorkerEndsOnDestroy(Robolectric.buildActivity(CameraAddActivity.class).setup(), "cameraThread");
     }
 
     @Test

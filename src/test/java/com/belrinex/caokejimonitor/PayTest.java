@@ -103,10 +103,7 @@ public class PayTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CameraList.class.getName(), nextStarted(other));
         // The status thread is not parked after the warning, so it ends with the page.
-        Thread worker = worker(other, "payThread");
-        controller.pause().stop().destroy();
-        worker.join(3000);
-        assertFalse(worker.isAlive());
+        assertWorkerEndsOnDestroy(controller, "payThread");
     }
 
     @Test

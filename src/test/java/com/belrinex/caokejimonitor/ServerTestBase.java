@@ -1,5 +1,6 @@
 package com.belrinex.caokejimonitor;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -74,11 +76,15 @@ public abstract class ServerTestBase {
         throw new AssertionError("timed out");
     }
 
-    /** The activity's worker thread in the named field. */
-    static Thread worker(Activity activity, String field) throws Exception {
-        java.lang.reflect.Field f = activity.getClass().getDeclaredField(field);
+    /** Destroys the activity and checks that its worker thread in the named field ends. */
+    static void assertWorkerEndsOnDestroy(ActivityController<? extends Activity> controller, String field)
+            throws Exception {
+        java.lang.reflect.Field f = controller.get().getClass().getDeclaredField(field);
         f.setAccessible(true);
-        return (Thread) f.get(activity);
+        Thread worker = (Thread) f.get(controller.get());
+        controller.pause().stop().destroy();
+        worker.join(3000);
+        assertFalse(worker.isAlive());
     }
 
     static String nextStarted(Activity activity) {
