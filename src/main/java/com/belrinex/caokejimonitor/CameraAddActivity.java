@@ -67,15 +67,15 @@ public class CameraAddActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera_add);
-        serial=(EditText)this.findViewById(R.id.AddXHtxt);
-        code=(EditText)this.findViewById(R.id.AddYZMtxt);
-        adrress=(EditText)this.findViewById(R.id.AddDZtxt);
-        add=(Button)this.findViewById(R.id.ADDadd);
-        ret=(Button)this.findViewById(R.id.ADDret);
-        del=(Button)this.findViewById(R.id.ADDdel);
-        upd=(Button)this.findViewById(R.id.ADDUPDATE);
-        ID=(TextView)this.findViewById(R.id.AddIDtxt);
-        xieyi=(Button)this.findViewById(R.id.lv_root);
+        serial=this.findViewById(R.id.AddXHtxt);
+        code=this.findViewById(R.id.AddYZMtxt);
+        adrress=this.findViewById(R.id.AddDZtxt);
+        add=this.findViewById(R.id.ADDadd);
+        ret=this.findViewById(R.id.ADDret);
+        del=this.findViewById(R.id.ADDdel);
+        upd=this.findViewById(R.id.ADDUPDATE);
+        ID=this.findViewById(R.id.AddIDtxt);
+        xieyi=this.findViewById(R.id.lv_root);
         cameraMsg=new CameraMsg();
         // Edit mode shows delete and update and hides add. Add mode does the reverse.
         if(CommonData.MODE){
@@ -335,7 +335,7 @@ public class CameraAddActivity extends AppCompatActivity {
      */
     public  void PravicyCheck(){
         SharedPreferences prf = CameraAddActivity.this.getSharedPreferences("file", MODE_PRIVATE);
-        if(Boolean.valueOf(prf.getBoolean("AGREE", false))){
+        if(prf.getBoolean("AGREE", false)){
         }else{
             showPrivacy("privacy.txt");
         }

@@ -43,11 +43,11 @@ public class CameraList extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera_list);
-        mlv_view = (ListView) this.findViewById(R.id.lv_view);
-        lv_Add = (Button) this.findViewById(R.id.lv_Add);
-        lv_Add = (Button) this.findViewById(R.id.lv_Add);
-        xieyi = (Button) this.findViewById(R.id.lv_root);
-        ret = (Button) this.findViewById(R.id.lv_ret);
+        mlv_view = this.findViewById(R.id.lv_view);
+        lv_Add = this.findViewById(R.id.lv_Add);
+        lv_Add = this.findViewById(R.id.lv_Add);
+        xieyi = this.findViewById(R.id.lv_root);
+        ret = this.findViewById(R.id.lv_ret);
         mContext = this;
         // The add button is made visible only for users with CommonData.myroot.
         if(CommonData.myroot){lv_Add.setVisibility(View.VISIBLE);}//显示增加按钮
@@ -172,7 +172,7 @@ public class CameraList extends AppCompatActivity {
      */
     public  void PravicyCheck(){
         SharedPreferences prf = CameraList.this.getSharedPreferences("file", MODE_PRIVATE);
-        if(Boolean.valueOf(prf.getBoolean("AGREE", false))){
+        if(prf.getBoolean("AGREE", false)){
         }else{
             showPrivacy("privacy.txt");
         }

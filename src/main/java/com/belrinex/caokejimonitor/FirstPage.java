@@ -31,10 +31,10 @@ public class FirstPage extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first_page);
-        login1 = (Button) this.findViewById(R.id.login1);
-        login2 = (Button) this.findViewById(R.id.login2);
-        mytext = (Button) this.findViewById(R.id.mytext);
-        mytextchoose = (CheckBox) this.findViewById(R.id.mytextchoose);
+        login1 = this.findViewById(R.id.login1);
+        login2 = this.findViewById(R.id.login2);
+        mytext = this.findViewById(R.id.mytext);
+        mytextchoose = this.findViewById(R.id.mytextchoose);
         // Pay writes the remaining free trials to "free", so they survive a restart.
         ProjectConfig.free_time = getSharedPreferences("free", MODE_PRIVATE).getInt("free", ProjectConfig.free_time);
         final SharedPreferences prf = getSharedPreferences("file", MODE_PRIVATE);

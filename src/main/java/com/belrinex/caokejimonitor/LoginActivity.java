@@ -29,10 +29,10 @@ public class LoginActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        pwd = (EditText) this.findViewById(R.id.pwd);
-        loginBT = (Button) this.findViewById(R.id.loginBT);
-        backBT = (Button) this.findViewById(R.id.backBT);
-        xieyi = (Button) this.findViewById(R.id.lv_root);
+        pwd = this.findViewById(R.id.pwd);
+        loginBT = this.findViewById(R.id.loginBT);
+        backBT = this.findViewById(R.id.backBT);
+        xieyi = this.findViewById(R.id.lv_root);
         loginBT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -49,11 +49,11 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
         setContentView(R.layout.activity_main);
-        countTime = (TextView) this.findViewById(R.id.countTime);
-        txt = (TextView) this.findViewById(R.id.txt);
-        ret = (Button) this.findViewById(R.id.ret);
-        fullScreen = (Button) this.findViewById(R.id.full_screen);
-        mSv = (SurfaceView) this.findViewById(R.id.mSv);
+        countTime = this.findViewById(R.id.countTime);
+        txt = this.findViewById(R.id.txt);
+        ret = this.findViewById(R.id.ret);
+        fullScreen = this.findViewById(R.id.full_screen);
+        mSv = this.findViewById(R.id.mSv);
         txt.setText("设备：" + ProjectConfig.deviceSerial);
         EZOpenSDK.getInstance().setAccessToken(ProjectConfig.AccessToken);
         player = EZOpenSDK.getInstance().createPlayer(ProjectConfig.deviceSerial, 1);

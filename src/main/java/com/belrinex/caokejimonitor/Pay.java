@@ -307,9 +307,9 @@ public class Pay extends AppCompatActivity {
     public void showPrivacy(String content) {
         content = initAssets(content);//加载assets中的文件内容
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_privacy_show,null);
-        TextView title = (TextView) view.findViewById(R.id.tv_title);
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
-        Button btn_agree = (Button) view.findViewById(R.id.btn_agree);
+        TextView title = view.findViewById(R.id.tv_title);
+        TextView tvContent = view.findViewById(R.id.tv_content);
+        Button btn_agree = view.findViewById(R.id.btn_agree);
         title.setText("隐私政策授权提示");
         tvContent.setText(content);
         btn_agree.setOnClickListener(new View.OnClickListener() {
@@ -373,7 +373,7 @@ public class Pay extends AppCompatActivity {
     }
     public void PravicyCheck() {
         SharedPreferences mSharedPreferences = getSharedPreferences("file", MODE_PRIVATE);
-        Boolean isFirst = Boolean.valueOf(mSharedPreferences.getBoolean("AGREE",false));
+        boolean isFirst = mSharedPreferences.getBoolean("AGREE",false);
         if(!(isFirst)){//若用户未同意隐私政策，弹出隐私政策框
             showPrivacy("privacy.txt");//privacy.txt 为assets目录下的隐私政策内容文本
         }

@@ -28,9 +28,9 @@ public class YinSiActivity extends AppCompatActivity {
         setContentView(R.layout.activity_yin_si);
         mContext = this;
 
-        webView=(WebView)findViewById(R.id.webView);
-        agree=(Button)findViewById(R.id.agree);
-        disagree=(Button)findViewById(R.id.disagree);
+        webView=findViewById(R.id.webView);
+        agree=findViewById(R.id.agree);
+        disagree=findViewById(R.id.disagree);
 
         webView.loadUrl("file:android_asset/msg.html");
 

@@ -55,9 +55,9 @@ public class CameraAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(parent.getContext(), R.layout.activity_cameraitem, null);
             myViewHolder = new MyViewHolder();
-            myViewHolder.enterTXt = (TextView) convertView.findViewById(R.id.bt_txt);
-            myViewHolder.Cameranum = (TextView) convertView.findViewById(R.id.Cameranum);
-            myViewHolder.bt_enter = (Button) convertView.findViewById(R.id.bt_enter);
+            myViewHolder.enterTXt = convertView.findViewById(R.id.bt_txt);
+            myViewHolder.Cameranum = convertView.findViewById(R.id.Cameranum);
+            myViewHolder.bt_enter = convertView.findViewById(R.id.bt_enter);
 
             convertView.setTag(myViewHolder);
         } else {
