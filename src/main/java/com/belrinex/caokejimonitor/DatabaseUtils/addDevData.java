@@ -47,22 +47,13 @@ public class addDevData {
             connection.setDoOutput(true);
 
             dos = new DataOutputStream(connection.getOutputStream());
-            try {
-
-                try{
-                    dos.write(param.getBytes(StandardCharsets.UTF_8));
-                    dos.flush();
-                    dos.close();
-                }catch (Exception e){
-                    e.printStackTrace();
-                }
-                finally {
-
-                }
-            } finally {
+            try{
+                dos.write(param.getBytes(StandardCharsets.UTF_8));
+                dos.flush();
+                dos.close();
+            }catch (Exception e){
+                e.printStackTrace();
             }
-
-
 
             int responseCode = connection.getResponseCode();
             Log.d("responseCode==",responseCode+"");

@@ -36,22 +36,13 @@ public class delDevData {
 
             dos = new DataOutputStream(connection.getOutputStream());
             Log.d("数据", param);
-            try {
-
-                try{
-                    dos.write(param.getBytes(StandardCharsets.UTF_8));
-                    dos.flush();
-                    dos.close();
-                }catch (Exception e){
-                    e.printStackTrace();
-                }
-                finally {
-
-                }
-            } finally {
+            try{
+                dos.write(param.getBytes(StandardCharsets.UTF_8));
+                dos.flush();
+                dos.close();
+            }catch (Exception e){
+                e.printStackTrace();
             }
-
-
 
             int responseCode = connection.getResponseCode();
             Log.d("responseCode==",responseCode+"");
