@@ -162,12 +162,11 @@ public class CameraAddActivity extends AppCompatActivity {
                        ThreadFlag=1;
                    }
                    if(ThreadFlag2==1){
-                       String adr=adrress.getText().toString();
                        // The new id is the list size plus one, so 3 cameras give id 4.
                        cameraMsg.setId(ProjectConfig.mycameraMsgs.size()+1);
                        cameraMsg.setSerialNumber(serial.getText().toString());
                        cameraMsg.setCheckcode(code.getText().toString());
-                       cameraMsg.setAddress(adr);
+                       cameraMsg.setAddress(adrress.getText().toString());
                        // Split accounts and rates are fixed values and never come from the form.
                        cameraMsg.setSplitAccountNum1("111");
                        cameraMsg.setRate1("4");
@@ -195,11 +194,10 @@ public class CameraAddActivity extends AppCompatActivity {
                        }
                    }
                    if(ThreadFlag2==3){
-                       String adr=adrress.getText().toString();
                        cameraMsg.setId(CommonData.CommoncameraMsg.getId());
                        cameraMsg.setSerialNumber(serial.getText().toString());
                        cameraMsg.setCheckcode(code.getText().toString());
-                       cameraMsg.setAddress(adr);
+                       cameraMsg.setAddress(adrress.getText().toString());
                        cameraMsg.setSplitAccountNum1("111");
                        cameraMsg.setRate1("4");
                        cameraMsg.setSplitAccountNum2("222");
@@ -298,8 +296,7 @@ public class CameraAddActivity extends AppCompatActivity {
      */
     public String initAssets(String name) {
         try (InputStream open = getAssets().open(name)) {
-            String s = getString(open);
-            return s;
+            return getString(open);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -45,7 +45,6 @@ public class CameraList extends AppCompatActivity {
         setContentView(R.layout.activity_camera_list);
         mlv_view = this.findViewById(R.id.lv_view);
         lv_Add = this.findViewById(R.id.lv_Add);
-        lv_Add = this.findViewById(R.id.lv_Add);
         xieyi = this.findViewById(R.id.lv_root);
         ret = this.findViewById(R.id.lv_ret);
         mContext = this;
@@ -56,8 +55,7 @@ public class CameraList extends AppCompatActivity {
         // respond.
         if (ProjectConfig.mycameraMsgs != null) {
             Log.e("提示：","重新进入3...");
-            CameraAdapter adaptert = new CameraAdapter(ProjectConfig.mycameraMsgs, CameraList.this);
-            mlv_view.setAdapter(adaptert);
+            mlv_view.setAdapter(new CameraAdapter(ProjectConfig.mycameraMsgs, CameraList.this));
             mlv_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 // Item clicks are only logged with their position.
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -137,8 +135,7 @@ public class CameraList extends AppCompatActivity {
      */
     public String initAssets(String name) {
         try (InputStream open = getAssets().open(name)) {
-            String s = getString(open);
-            return s;
+            return getString(open);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -88,7 +88,6 @@ public class Pay extends AppCompatActivity {
                 if(ProjectConfig.free_time>0){
                     moneystr = money.getText().toString();
                     ProjectConfig.time_S=15;
-                    Pay pay = Pay.this;
                     Intent intent = new Intent(Pay.this,MainActivity.class);
 
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |Intent.FLAG_ACTIVITY_CLEAR_TASK );
@@ -271,8 +270,7 @@ public class Pay extends AppCompatActivity {
     }
     public static String createSign(String xml, String APP_KEY) {
         String stringA = xml + "&key=" + APP_KEY;
-        String sign = SecureUtil.md5(stringA).toUpperCase();
-        return sign;
+        return SecureUtil.md5(stringA).toUpperCase();
     }
 
     private void myAlertDialog(){
