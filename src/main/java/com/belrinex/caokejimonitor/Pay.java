@@ -186,7 +186,7 @@ public class Pay extends AppCompatActivity {
                                 super.handleMessage(msg);
                             }
                         };
-                        devStatue=false;//the warning dialog decides; the thread is not parked
+                        devStatue=false;//polling stops here; the warning dialog decides what comes next
                         continue;
                     }
                     switch (ProjectConfig.status) {

@@ -102,7 +102,7 @@ public class PayTest extends ServerTestBase {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CameraList.class.getName(), nextStarted(other));
-        // The status thread is not parked after the warning, so it ends with the page.
+        // After the warning the status thread keeps looping, so it ends with the page.
         assertWorkerEndsOnDestroy(controller, "payThread");
     }
 
